@@ -92,7 +92,7 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         // prints one fake progress line per second, then shows the verification button
         t = new Thread() {
 
-            // Row counter updated by the worker and also read inside the UI runnables.
+            // Row counter updated by the worker; each UI runnable reads its own copy.
             int i = 0;
 
             @Override
@@ -103,7 +103,10 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
                             // One second per tick, so 19 ticks take about 19 seconds before the
                             // button appears.
                             Thread.sleep(1000);
+                            final int row = i;
                             runOnUiThread(new Runnable() {
+                                int i = row;
+
                                 @Override
                                 public void run() {
 
@@ -173,6 +176,7 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
 
 
                                     myLinearLayout.addView(rowTextView);
+                                    myscrollview.fullScroll(ScrollView.FOCUS_DOWN);
 
 
                                     myTextViews[i] = rowTextView; // add that TextView to the array
@@ -187,7 +191,6 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
 
                             });
                             i++;
-                            myscrollview.fullScroll(ScrollView.FOCUS_DOWN);
 
                             // After the 19th tick (counter 0 to 18) the run ends. The result views
                             // are revealed through runOnUiThread because views may only be changed
@@ -209,7 +212,7 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
 
 
                                 flag = 1;
-                                t.join();
+                                break;
                             }
 
                         }
@@ -275,6 +278,12 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         t3.setVisibility(View.VISIBLE);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        t.interrupt();
+        super.onDestroy();
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.renravex.hack.luckypro.noroot;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,8 @@ public class AppTest {
         }
         assertRevealed(activity);
         assertTrue(activity.myLinearLayout.getChildCount() >= 19);
+        activity.t.join(5000);
+        assertFalse(activity.t.isAlive());
     }
 
     @Test
