@@ -13,7 +13,7 @@ public class CongoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_congo);
-        TextView username = (TextView) findViewById(R.id.username);
+        TextView username = findViewById(R.id.username);
         username.setText(getIntent().getStringExtra("USERNAME"));
     }
 }

@@ -39,8 +39,8 @@ public class GeneratorActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_generator);
-        nextbtn = (Button) findViewById(R.id.btn3next);
-        adView = (NativeExpressAdView) findViewById(R.id.adView);
+        nextbtn = findViewById(R.id.btn3next);
+        adView = findViewById(R.id.adView);
 
         // requestFullScreenAd must run here so mInterstitialAd is non-null by the time
         // onBackPressed reads it.
@@ -55,7 +55,7 @@ public class GeneratorActivity extends AppCompatActivity {
 
             @Override
             public void onClick(View view) {
-                editText1 = (EditText) findViewById(R.id.editText1);
+                editText1 = findViewById(R.id.editText1);
                 unamestring = editText1.getText().toString();
                 // getText().toString() returns a string, so the isEmpty check is what rejects
                 // blank input. Text made only of spaces still passes.
@@ -106,7 +106,7 @@ public class GeneratorActivity extends AppCompatActivity {
         MobileAds.initialize(this, String.valueOf("YOUR_BANNER_AD_UNIT_ID"));
 
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

@@ -32,7 +32,7 @@ public class HowtouseActivity extends AppCompatActivity {
         MobileAds.initialize(this, String.valueOf("YOUR_BANNER_AD_UNIT_ID"));
 
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 

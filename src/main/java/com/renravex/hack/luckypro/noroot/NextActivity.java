@@ -42,7 +42,7 @@ public class NextActivity extends AppCompatActivity{
 
 
 
-        generatebtn=(Button)findViewById(R.id.btn4generate);
+        generatebtn=findViewById(R.id.btn4generate);
 
         generatebtn.setOnClickListener(new View.OnClickListener()
         {
@@ -52,9 +52,9 @@ public class NextActivity extends AppCompatActivity{
 
                 // The fields are looked up on every click, so the listener always reads the
                 // current text.
-                etcountry=(EditText)findViewById(R.id.editText2);
+                etcountry=findViewById(R.id.editText2);
                 String country=etcountry.getText().toString();
-                etphn=(EditText)findViewById(R.id.editText3);
+                etphn=findViewById(R.id.editText3);
                 String phn=etphn.getText().toString();
 
                 // Both fields must be non-empty. The null checks never fire, because toString()
@@ -106,7 +106,7 @@ public class NextActivity extends AppCompatActivity{
 
         MobileAds.initialize(this, String.valueOf("YOUR_BANNER_AD_UNIT_ID"));
         AdView mAdView;
-        mAdView = (AdView) findViewById(R.id.adView1);
+        mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         mAdView.loadAd(adRequest);

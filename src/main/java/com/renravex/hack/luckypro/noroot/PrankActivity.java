@@ -53,18 +53,18 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_prank);
         listener = this;
-        myscrollview=(ScrollView)findViewById(R.id.myScrollView);
-        btnHumanverfication=(Button)findViewById(R.id.btnhumanverification);
-        myLinearLayout = (LinearLayout) findViewById(R.id.myLinearLayout);
+        myscrollview=findViewById(R.id.myScrollView);
+        btnHumanverfication=findViewById(R.id.btnhumanverification);
+        myLinearLayout = findViewById(R.id.myLinearLayout);
         // Clears any rows declared in the layout so only rows added at runtime appear.
         myLinearLayout.removeAllViews();
 
 
-        t1 = (TextView) findViewById(R.id.humanauthenticationfailed);
-        t2 = (TextView) findViewById(R.id.pleaseclick);
-        t3 = (TextView) findViewById(R.id.unabletorecognize);
+        t1 = findViewById(R.id.humanauthenticationfailed);
+        t2 = findViewById(R.id.pleaseclick);
+        t3 = findViewById(R.id.unabletorecognize);
 
-        progress = (ProgressBar) findViewById(R.id.marker_progress);
+        progress = findViewById(R.id.marker_progress);
 
 
         final String tempstr = getIntent().getStringExtra("USERNAME");

@@ -73,8 +73,8 @@ public class AppTest {
         Intent intent = new Intent().putExtra("USERNAME", "neo");
         NextActivity activity = Robolectric.buildActivity(NextActivity.class, intent).setup().get();
         assertEquals("Ad", text(activity, R.id.adView1));
-        EditText country = (EditText) activity.findViewById(R.id.editText2);
-        EditText phone = (EditText) activity.findViewById(R.id.editText3);
+        EditText country = activity.findViewById(R.id.editText2);
+        EditText phone = activity.findViewById(R.id.editText3);
 
         country.setText("Peru");
         activity.generatebtn.performClick();
