@@ -103,7 +103,7 @@ public class GeneratorActivity extends AppCompatActivity {
 
     private void requestForBannerAd() {
 
-        MobileAds.initialize(this, String.valueOf("YOUR_BANNER_AD_UNIT_ID"));
+        MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
 
         AdView mAdView;
         mAdView = findViewById(R.id.adView1);

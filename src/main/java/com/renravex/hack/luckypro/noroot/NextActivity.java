@@ -104,7 +104,7 @@ public class NextActivity extends AppCompatActivity{
     private void requestForBannerAd()
     {
 
-        MobileAds.initialize(this, String.valueOf("YOUR_BANNER_AD_UNIT_ID"));
+        MobileAds.initialize(this, "YOUR_BANNER_AD_UNIT_ID");
         AdView mAdView;
         mAdView = findViewById(R.id.adView1);
         AdRequest adRequest = new AdRequest.Builder()
