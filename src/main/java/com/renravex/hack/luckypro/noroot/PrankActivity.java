@@ -21,7 +21,7 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class PrankActivity extends AppCompatActivity implements ThreadCompleteListner{
 
-    public TextView t1, t2, t3;
+    public TextView humanAuthenticationFailed, pleaseClick, unableToRecognize;
     public ThreadCompleteListner listener;
     public Button btnHumanverfication;
     public LinearLayout myLinearLayout;
@@ -60,9 +60,9 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         myLinearLayout.removeAllViews();
 
 
-        t1 = findViewById(R.id.humanauthenticationfailed);
-        t2 = findViewById(R.id.pleaseclick);
-        t3 = findViewById(R.id.unabletorecognize);
+        humanAuthenticationFailed = findViewById(R.id.humanauthenticationfailed);
+        pleaseClick = findViewById(R.id.pleaseclick);
+        unableToRecognize = findViewById(R.id.unabletorecognize);
 
         progress = findViewById(R.id.marker_progress);
 
@@ -273,9 +273,9 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         btnHumanverfication.setVisibility(View.VISIBLE);
 
         Log.e("finally", "Visblity set");
-        t1.setVisibility(View.VISIBLE);
-        t2.setVisibility(View.VISIBLE);
-        t3.setVisibility(View.VISIBLE);
+        humanAuthenticationFailed.setVisibility(View.VISIBLE);
+        pleaseClick.setVisibility(View.VISIBLE);
+        unableToRecognize.setVisibility(View.VISIBLE);
 
 
     }

@@ -41,7 +41,8 @@ public class AppTest {
 
     private static void assertRevealed(PrankActivity activity) {
         assertEquals(View.INVISIBLE, activity.progress.getVisibility());
-        for (View view : Arrays.asList(activity.btnHumanverfication, activity.t1, activity.t2, activity.t3)) {
+        for (View view : Arrays.asList(activity.btnHumanverfication, activity.humanAuthenticationFailed,
+                activity.pleaseClick, activity.unableToRecognize)) {
             assertEquals(View.VISIBLE, view.getVisibility());
         }
     }
