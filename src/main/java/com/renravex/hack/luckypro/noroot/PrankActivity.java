@@ -67,7 +67,7 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
         progress = findViewById(R.id.marker_progress);
 
 
-        final String tempstr = getIntent().getStringExtra("USERNAME");
+        final String username = getIntent().getStringExtra("USERNAME");
 
 
         requestFullScreenAd();
@@ -79,7 +79,7 @@ public class PrankActivity extends AppCompatActivity implements ThreadCompleteLi
 
 
                 Intent i = new Intent(PrankActivity.this, CongoActivity.class);
-                i.putExtra("USERNAME",tempstr);
+                i.putExtra("USERNAME",username);
                 startActivity(i);
 
 
